@@ -182,12 +182,13 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
                 pagerAdapter.notifyDataSetChanged();
             }
         }
-        // Page index 0 appends one page and 1 appends two. Any other index appends none.
+        // Page index 0 appends one page and 1 appends three. Any other index appends none.
         if (getPageIndex() == 0) {
         	fragments.add(roleFragment);
         } else if (getPageIndex() == 1) {
         	fragments.add(brandFragment);
 			fragments.add(usageFragment);
+			fragments.add(categoryFragment);
         }
 		pagerAdapter.notifyDataSetChanged();
     }

@@ -14,10 +14,11 @@ class BudgetNextListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         GuideActivity guideActivity = (GuideActivity) fragment.getActivity();
-        // The selection is added to the guide stats before saveSelection runs. This listener does
-        // not change the page.
+        // The selection is added to the guide stats before saveSelection runs. nextPage then shows
+        // the channel page.
         guideActivity.addStat("budget", fragment.getSelectedBudgets());
         fragment.saveSelection();
         fragment.getSelectedBudgets();
+        guideActivity.nextPage();
     }
 }

@@ -1,0 +1,17 @@
+package cn.callalin.android.qichetoutiao.lib.fragment;
+
+import cn.callalin.android.qichetoutiao.lib.entity.ConfigEntity;
+import cn.callalin.android.qichetoutiao.lib.sync.ChannelUtils;
+
+class CarBrandConfigSyncTask implements Runnable {
+    final ConfigEntity configEntity;
+
+    CarBrandConfigSyncTask(CarBrandFragment fragment, ConfigEntity configEntity) {
+        this.configEntity = configEntity;
+    }
+
+    @Override
+    public void run() {
+        ChannelUtils.syncConfig(configEntity);
+    }
+}
