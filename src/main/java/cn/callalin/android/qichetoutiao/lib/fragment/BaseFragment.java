@@ -1,40 +1,45 @@
 package cn.callalin.android.qichetoutiao.lib.fragment;
 
 import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import cn.callalin.android.qichetoutiao.R;
+import cn.callalin.android.qichetoutiao.lib.IdRes;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public abstract class BaseFragment extends Fragment {
+    private final List choiceBoxes = new ArrayList();
 
     public abstract String getStatName();
 
     /**
-     * 按字符串数组在页面的 choices 中生成多选框
+     * 多选页：按字符串数组在 choices 中生成多选框，下一步交给 nextListener
      */
-    final List addChoices(View view, int arrayId) {
-        List boxes = new ArrayList();
+    final View inflateChoices(LayoutInflater inflater, int layoutId, int arrayId, View.OnClickListener nextListener) {
+        View view = inflater.inflate(layoutId, null);
         ViewGroup group = (ViewGroup) view.findViewById(R.id.choices);
+        choiceBoxes.clear();
         for (String text : getResources().getStringArray(arrayId)) {
             CheckBox box = new CheckBox(getActivity());
             box.setText(text);
             group.addView(box);
-            boxes.add(box);
+            choiceBoxes.add(box);
         }
-        return boxes;
+        view.findViewById(IdRes.btn_next).setOnClickListener(nextListener);
+        return view;
     }
 
     /**
      * 选中的多选框的文字
      */
-    static String[] checkedTexts(List boxes) {
+    final String[] checkedChoices() {
         List texts = new ArrayList();
-        for (Object obj : boxes) {
+        for (Object obj : choiceBoxes) {
             CheckBox box = (CheckBox) obj;
             if (box.isChecked()) {
                 texts.add(box.getText().toString());

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
+import android.support.v4.view.ViewPager;
 import android.content.*;
 import android.view.*;
 import android.widget.*;
@@ -109,6 +110,7 @@ public class GuideTest {
         }
         page(withText(screen, "家用")).findViewById(IdRes.btn_next).performClick();
         page(withText(screen, "10-20万")).findViewById(IdRes.btn_next).performClick();
+        assertEquals(3, ((ViewPager) guide.findViewById(IdRes.start_view_pager)).getCurrentItem());
         return (GridView) guide.findViewById(IdRes.start4_grid);
     }
 

@@ -49,6 +49,7 @@ public class MainTest {
         edit(1, 0, channel(3, "用车", 0, 3));
         assertEquals("[导购, 新车, 用车]", pages());
         assertEquals(3, CacheManager.getInstance().getCategories(1).size());
+        edit(2, 0, null);
         edit(2, 9, null);
         assertEquals("[导购, 新车, 用车]", pages());
         edit(2, 1, null);
