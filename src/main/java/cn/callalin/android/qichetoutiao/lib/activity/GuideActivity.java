@@ -176,7 +176,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
     }
 
     public void refreshFragments() {
-        for (int i = 0; i < fragments.size(); i++) {
+        for (int i = fragments.size() - 1; i >= 0; i--) {
             if (i > 0) {
                 fragments.remove(i);
                 pagerAdapter.notifyDataSetChanged();
@@ -220,7 +220,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
 
 	public void nextPage() {
 		// currentPage is advanced here and set again by onPageSelected when the pager settles.
-		if (currentPage == fragments.size()) {
+		if (currentPage == fragments.size() - 1) {
 			return;
 		}
 		viewPager.setCurrentItem(++currentPage);

@@ -91,6 +91,14 @@ public class GuideTest {
     }
 
     @Test
+    public void roleChosenAgainKeepsOnlyItsPages() {
+        guide.findViewById(IdRes.rb2).performClick();
+        guide.setPageIndex(0);
+        guide.refreshFragments();
+        assertEquals(2, ((ViewPager) guide.findViewById(IdRes.start_view_pager)).getAdapter().getCount());
+    }
+
+    @Test
     public void channelPageLeavesOutFixedChannelsAndNoPickMarksAllMine() {
         GridView grid = toChannelPage();
         assertEquals(4, grid.getAdapter().getCount());
