@@ -6,9 +6,8 @@ import android.support.v4.view.ViewPager;
 
 import cn.callalin.android.core.utils.ListUtils;
 import cn.callalin.android.core.utils.Logger;
+import cn.callalin.android.qichetoutiao.R;
 import cn.callalin.android.qichetoutiao.lib.AppConstants;
-import cn.callalin.android.qichetoutiao.lib.IdRes;
-import cn.callalin.android.qichetoutiao.lib.LayoutRes;
 import cn.callalin.android.qichetoutiao.lib.adapter.StartPagerAdapter;
 import cn.callalin.android.qichetoutiao.lib.cache.CacheManager;
 import cn.callalin.android.qichetoutiao.lib.entity.CategoryEntity;
@@ -150,7 +149,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
     public void initViews() {
         // pagerAdapter is created in initFragments2, so that must have run before the pager gets
         // it here.
-        viewPager = (NonTouchViewPager) findViewById(IdRes.start_view_pager);
+        viewPager = (NonTouchViewPager) findViewById(R.id.start_view_pager);
         viewPager.setOnPageChangeListener(this);
         viewPager.setOnTouchListener(new GuideTouchListener(this));
         viewPager.setAdapter(pagerAdapter);
@@ -209,7 +208,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
             finish();
         } else {
             setShowTitleBar(false);
-            setContentView(LayoutRes.toutiao__activity_start_main);
+            setContentView(R.layout.toutiao__activity_start_main);
             //初始化默认的频道数据
             new Thread(new GuideCategoryTask(this)).start();
 

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import cn.callalin.android.qichetoutiao.lib.ColorRes;
-import cn.callalin.android.qichetoutiao.lib.DrawableRes;
+import cn.callalin.android.qichetoutiao.R;
 import cn.callalin.android.qichetoutiao.lib.model.CategorySelectItem;
 
 import java.util.List;
@@ -44,8 +43,8 @@ public class CategoryGridAdapter extends BaseAdapter {
         TextView view = convertView == null ? new TextView(context) : (TextView) convertView;
         CategorySelectItem item = (CategorySelectItem) items.get(position);
         view.setText(item.name);
-        view.setBackgroundResource(item.selected ? DrawableRes.toutiao__bg_start_circle_checked : DrawableRes.toutiao__bg_start_circle);
-        view.setTextColor(context.getResources().getColor(item.selected ? ColorRes.start_page_text_checked : ColorRes.start_page_text));
+        view.setBackgroundResource(item.selected ? R.drawable.toutiao__bg_start_circle_checked : R.drawable.toutiao__bg_start_circle);
+        view.setTextColor(context.getResources().getColor(item.selected ? R.color.start_page_text_checked : R.color.start_page_text));
         return view;
     }
 }

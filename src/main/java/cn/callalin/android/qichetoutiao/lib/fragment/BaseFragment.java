@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import cn.callalin.android.qichetoutiao.R;
-import cn.callalin.android.qichetoutiao.lib.IdRes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +29,7 @@ public abstract class BaseFragment extends Fragment {
             group.addView(box);
             choiceBoxes.add(box);
         }
-        view.findViewById(IdRes.btn_next).setOnClickListener(nextListener);
+        view.findViewById(R.id.btn_next).setOnClickListener(nextListener);
         return view;
     }
 

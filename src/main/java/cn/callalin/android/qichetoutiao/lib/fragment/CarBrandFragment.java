@@ -10,10 +10,7 @@ import android.widget.Button;
 import android.widget.RadioGroup;
 
 import cn.callalin.android.core.utils.Logger;
-import cn.callalin.android.qichetoutiao.lib.ColorRes;
-import cn.callalin.android.qichetoutiao.lib.DrawableRes;
-import cn.callalin.android.qichetoutiao.lib.IdRes;
-import cn.callalin.android.qichetoutiao.lib.LayoutRes;
+import cn.callalin.android.qichetoutiao.R;
 import cn.callalin.android.qichetoutiao.lib.activity.MainActivity;
 import cn.callalin.android.qichetoutiao.lib.activity.GuideActivity;
 import cn.callalin.android.qichetoutiao.lib.cache.CacheManager;
@@ -38,13 +35,13 @@ public class CarBrandFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutRes.toutiao__fragment_start2, null);
-        RadioGroup radioGroup = (RadioGroup)view.findViewById(IdRes.start2_radio_group);
-        chooseCarButton = (Button) view.findViewById(IdRes.start2_btn_choose_car);
+        View view = inflater.inflate(R.layout.toutiao__fragment_start2, null);
+        RadioGroup radioGroup = (RadioGroup)view.findViewById(R.id.start2_radio_group);
+        chooseCarButton = (Button) view.findViewById(R.id.start2_btn_choose_car);
         chooseCarButton.setOnClickListener(new ChooseCarClickListener(this));
 
         radioGroup.setOnCheckedChangeListener(new DrivingAgeCheckListener(this));
-        view.findViewById(IdRes.btn_next).setOnClickListener(new DrivingAgeNextListener(this));
+        view.findViewById(R.id.btn_next).setOnClickListener(new DrivingAgeNextListener(this));
 
         return view;
     }
@@ -83,8 +80,8 @@ public class CarBrandFragment extends BaseFragment {
             if (selectedCarBrand != null) {
                 Logger.debug("Nalo", selectedCarBrand.getName() + "," + selectedCarBrand.getSerialId());
                 chooseCarButton.setText(selectedCarBrand.getName());
-                chooseCarButton.setBackgroundResource(DrawableRes.toutiao__bg_start_circle_checked);
-                chooseCarButton.setTextColor(getResources().getColor(ColorRes.start_page_text_checked));
+                chooseCarButton.setBackgroundResource(R.drawable.toutiao__bg_start_circle_checked);
+                chooseCarButton.setTextColor(getResources().getColor(R.color.start_page_text_checked));
 
                 GuideActivity guideActivity = (GuideActivity) getActivity();
                 // Stored as serialId-name: serial 123 with name X gives "123-X". Picking again

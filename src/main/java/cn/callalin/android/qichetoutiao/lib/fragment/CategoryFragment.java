@@ -10,9 +10,8 @@ import android.widget.GridView;
 import cn.callalin.android.core.task.TaskManager;
 import cn.callalin.android.core.utils.Logger;
 import cn.callalin.android.core.utils.ListUtils;
+import cn.callalin.android.qichetoutiao.R;
 import cn.callalin.android.qichetoutiao.lib.AppConstants;
-import cn.callalin.android.qichetoutiao.lib.IdRes;
-import cn.callalin.android.qichetoutiao.lib.LayoutRes;
 import cn.callalin.android.qichetoutiao.lib.activity.MainActivity;
 import cn.callalin.android.qichetoutiao.lib.activity.GuideActivity;
 import cn.callalin.android.qichetoutiao.lib.adapter.CategoryGridAdapter;
@@ -45,11 +44,11 @@ public class CategoryFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutRes.toutiao__fragment_start5, null);
-        gridView = (GridView) view.findViewById(IdRes.start4_grid);
+        View view = inflater.inflate(R.layout.toutiao__fragment_start5, null);
+        gridView = (GridView) view.findViewById(R.id.start4_grid);
         adapter = new CategoryGridAdapter(getActivity(), categoryItems);
         gridView.setAdapter(adapter);
-        view .findViewById(IdRes.btn_next).setOnClickListener(new CategoryNextListener(this));
+        view .findViewById(R.id.btn_next).setOnClickListener(new CategoryNextListener(this));
         gridView.setOnItemClickListener(new CategoryItemClickListener(this));
 
         loadCategories();

@@ -2,7 +2,7 @@ package cn.callalin.android.qichetoutiao.lib.fragment;
 
 import android.widget.RadioGroup;
 
-import cn.callalin.android.qichetoutiao.lib.IdRes;
+import cn.callalin.android.qichetoutiao.R;
 import cn.callalin.android.qichetoutiao.lib.activity.GuideActivity;
 import cn.callalin.android.qichetoutiao.lib.stat.StatUtils;
 
@@ -18,14 +18,14 @@ class RoleCheckListener implements RadioGroup.OnCheckedChangeListener {
         GuideActivity activity = (GuideActivity) fragment.getActivity();
         // The page index must be set before refreshFragments, which reads it to choose the next
         // pages. nextPage then moves to the first of them.
-        if (checkedId == IdRes.rb1) {
+        if (checkedId == R.id.rb1) {
             fragment.userRole = "有车一族";
             activity.setPageIndex(0);
             StatUtils.addStat(fragment.getActivity(), "首次流程-点击有车一族");
             activity.refreshFragments();
             activity.nextPage();
             activity.addStat("userRole", fragment.userRole);
-        } else if (checkedId == IdRes.rb2) {
+        } else if (checkedId == R.id.rb2) {
             fragment.userRole = "打算买车";
             activity.setPageIndex(1);
             StatUtils.addStat(fragment.getActivity(), "首次流程-点击打算买车");

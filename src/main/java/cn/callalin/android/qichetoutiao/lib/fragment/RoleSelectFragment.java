@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RadioGroup;
 
 import cn.callalin.android.core.utils.Logger;
-import cn.callalin.android.qichetoutiao.lib.IdRes;
-import cn.callalin.android.qichetoutiao.lib.LayoutRes;
+import cn.callalin.android.qichetoutiao.R;
 import cn.callalin.android.qichetoutiao.lib.activity.MainActivity;
 import cn.callalin.android.qichetoutiao.lib.activity.GuideActivity;
 import cn.callalin.android.qichetoutiao.lib.cache.CacheManager;
@@ -32,9 +31,9 @@ public class RoleSelectFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutRes.toutiao__fragment_start1, null);
+        View view = inflater.inflate(R.layout.toutiao__fragment_start1, null);
 
-        ((RadioGroup)view.findViewById(IdRes.start1_radio_group)).setOnCheckedChangeListener(new RoleCheckListener(this));
+        ((RadioGroup)view.findViewById(R.id.start1_radio_group)).setOnCheckedChangeListener(new RoleCheckListener(this));
 
         return view;
     }

@@ -10,7 +10,7 @@ import android.content.*;
 import android.view.*;
 import android.widget.*;
 
-import cn.callalin.android.qichetoutiao.lib.IdRes;
+import cn.callalin.android.qichetoutiao.R;
 import cn.callalin.android.qichetoutiao.lib.cache.CacheManager;
 import cn.callalin.android.qichetoutiao.lib.entity.*;
 import cn.callalin.android.select.car.SelectCarActivity;
@@ -51,8 +51,8 @@ public class GuideTest {
 
     @Test
     public void carOwner() throws Exception {
-        guide.findViewById(IdRes.rb1).performClick();
-        Button car = (Button) guide.findViewById(IdRes.start2_btn_choose_car);
+        guide.findViewById(R.id.rb1).performClick();
+        Button car = (Button) guide.findViewById(R.id.start2_btn_choose_car);
         car.performClick();
         ShadowActivity shadow = shadowOf(guide);
         Intent pick = shadow.getNextStartedActivityForResult().intent;
@@ -61,7 +61,7 @@ public class GuideTest {
         shadow.receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         assertEquals("丰田", car.getText().toString());
         withText(page(car), "1-3年").performClick();
-        page(car).findViewById(IdRes.btn_next).performClick();
+        page(car).findViewById(R.id.btn_next).performClick();
         assertConfig("{'userRole':'有车一族','carSerialId':'102-丰田','drivingAge':'1-3年'}");
     }
 
@@ -70,14 +70,14 @@ public class GuideTest {
         GridView grid = toChannelPage("家用", "自驾游", "10-20万");
         grid.performItemClick(null, 1, 1);
         grid.performItemClick(null, 0, 0);
-        page(grid).findViewById(IdRes.btn_next).performClick();
+        page(grid).findViewById(R.id.btn_next).performClick();
         assertConfig("{'userRole':'打算买车','carUsages':['家用','自驾游'],'budget':'10-20万','categories':[null,'3','4','2','1']}");
         assertEquals("[推荐, 用车, 评测, 导购, 新车]", names(CacheManager.getInstance().getCategories(1)));
     }
 
     @Test
     public void justBrowsing() throws Exception {
-        ((RadioGroup) guide.findViewById(IdRes.start1_radio_group)).getChildAt(2).performClick();
+        ((RadioGroup) guide.findViewById(R.id.start1_radio_group)).getChildAt(2).performClick();
         assertConfig("{'userRole':'随便看看'}");
     }
 
@@ -92,10 +92,10 @@ public class GuideTest {
 
     @Test
     public void roleChosenAgainKeepsOnlyItsPages() {
-        guide.findViewById(IdRes.rb2).performClick();
+        guide.findViewById(R.id.rb2).performClick();
         guide.setPageIndex(0);
         guide.refreshFragments();
-        assertEquals(2, ((ViewPager) guide.findViewById(IdRes.start_view_pager)).getAdapter().getCount());
+        assertEquals(2, ((ViewPager) guide.findViewById(R.id.start_view_pager)).getAdapter().getCount());
     }
 
     @Test
@@ -107,19 +107,19 @@ public class GuideTest {
             ((CategoryEntity) category).setMine(0);
         }
         CacheManager.getInstance().saveCategories(categories);
-        page(grid).findViewById(IdRes.btn_next).performClick();
+        page(grid).findViewById(R.id.btn_next).performClick();
         assertEquals(5, CacheManager.getInstance().getCategories(1).size());
     }
 
     GridView toChannelPage(String... picks) {
-        guide.findViewById(IdRes.rb2).performClick();
+        guide.findViewById(R.id.rb2).performClick();
         for (String pick : picks) {
             withText(screen, pick).performClick();
         }
-        page(withText(screen, "家用")).findViewById(IdRes.btn_next).performClick();
-        page(withText(screen, "10-20万")).findViewById(IdRes.btn_next).performClick();
-        assertEquals(3, ((ViewPager) guide.findViewById(IdRes.start_view_pager)).getCurrentItem());
-        return (GridView) guide.findViewById(IdRes.start4_grid);
+        page(withText(screen, "家用")).findViewById(R.id.btn_next).performClick();
+        page(withText(screen, "10-20万")).findViewById(R.id.btn_next).performClick();
+        assertEquals(3, ((ViewPager) guide.findViewById(R.id.start_view_pager)).getCurrentItem());
+        return (GridView) guide.findViewById(R.id.start4_grid);
     }
 
     void assertConfig(String json) throws Exception {

@@ -8,7 +8,7 @@ import android.content.*;
 import android.os.*;
 import android.view.*;
 
-import cn.callalin.android.qichetoutiao.lib.IdRes;
+import cn.callalin.android.qichetoutiao.R;
 import cn.callalin.android.qichetoutiao.lib.cache.CacheManager;
 import cn.callalin.android.qichetoutiao.lib.entity.*;
 import cn.callalin.android.qichetoutiao.lib.fragment.ChannelFragment;
@@ -38,7 +38,7 @@ public class MainTest {
 
     @Test
     public void toolbarEntryOpensItsUrl() {
-        ((ViewGroup) main.findViewById(cn.callalin.android.qichetoutiao.R.id.main_toolbar)).getChildAt(0).performClick();
+        ((ViewGroup) main.findViewById(R.id.main_toolbar)).getChildAt(0).performClick();
         Intent view = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://www.example.com/violations", view.getDataString());
