@@ -31,10 +31,10 @@ import org.json.JSONObject;
 public class GuideActivity extends BaseActivity implements ViewPager.OnPageChangeListener {
 	//用户选择
 	private int pageIndex;
-	private RoleSelectFragment introFragment;
-	private CarBrandFragment roleFragment;
-	private CarUsageFragment brandFragment;
-	private BudgetFragment usageFragment;
+	private RoleSelectFragment roleSelectFragment;
+	private CarBrandFragment carBrandFragment;
+	private CarUsageFragment carUsageFragment;
+	private BudgetFragment budgetFragment;
 	private CategoryFragment categoryFragment;
 	private NonTouchViewPager viewPager;
 	private StartPagerAdapter pagerAdapter;
@@ -137,7 +137,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
 
     @Override
     public void initFragments() {
-        initFragments2();
+        createFragments();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
 
     @Override
     public void initViews() {
-        // pagerAdapter is created in initFragments2, so that must have run before the pager gets
+        // pagerAdapter is created in createFragments, so that must have run before the pager gets
         // it here.
         viewPager = (NonTouchViewPager) findViewById(R.id.start_view_pager);
         viewPager.setOnPageChangeListener(this);
@@ -159,18 +159,16 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
 	public void initOthers() {
 	}
 
-    public void initFragments2() {
-        // The field names differ from their types: roleFragment holds a CarBrandFragment,
-        // brandFragment a CarUsageFragment, and usageFragment a BudgetFragment.
-        introFragment = new RoleSelectFragment();
-        roleFragment = new CarBrandFragment();
-        brandFragment = new CarUsageFragment();
-        usageFragment = new BudgetFragment();
+    public void createFragments() {
+        roleSelectFragment = new RoleSelectFragment();
+        carBrandFragment = new CarBrandFragment();
+        carUsageFragment = new CarUsageFragment();
+        budgetFragment = new BudgetFragment();
         categoryFragment = new CategoryFragment();
 
         // Only the role page starts in the pager. Later pages depend on the role chosen and are
         // appended by refreshFragments.
-        fragments.add(introFragment);
+        fragments.add(roleSelectFragment);
 		pagerAdapter = new StartPagerAdapter(getSupportFragmentManager(), fragments);
     }
 
@@ -183,10 +181,10 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
         }
         // Page index 0 appends one page and 1 appends three. Any other index appends none.
         if (getPageIndex() == 0) {
-        	fragments.add(roleFragment);
+        	fragments.add(carBrandFragment);
         } else if (getPageIndex() == 1) {
-        	fragments.add(brandFragment);
-			fragments.add(usageFragment);
+        	fragments.add(carUsageFragment);
+			fragments.add(budgetFragment);
 			fragments.add(categoryFragment);
         }
 		pagerAdapter.notifyDataSetChanged();
