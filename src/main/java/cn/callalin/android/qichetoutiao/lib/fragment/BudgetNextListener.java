@@ -18,7 +18,6 @@ class BudgetNextListener implements View.OnClickListener {
         // the channel page.
         guideActivity.addStat("budget", fragment.getSelectedBudgets());
         fragment.saveSelection();
-        fragment.getSelectedBudgets();
         guideActivity.nextPage();
     }
 }

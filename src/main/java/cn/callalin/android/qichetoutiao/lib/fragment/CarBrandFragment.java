@@ -65,8 +65,7 @@ public class CarBrandFragment extends BaseFragment {
         // Caching the config makes later launches of GuideActivity go straight to SplashActivity.
         // The sync then runs on its own thread.
         CacheManager.getInstance().saveConfig(configEntity);
-        Thread thread = new Thread(new CarBrandConfigSyncTask(this, configEntity));
-        thread.start();
+        new Thread(new CarBrandConfigSyncTask(this, configEntity)).start();
 
     }
 

@@ -48,7 +48,7 @@ public class CategoryFragment extends BaseFragment {
         gridView = (GridView) view.findViewById(R.id.start4_grid);
         adapter = new CategoryGridAdapter(getActivity(), categoryItems);
         gridView.setAdapter(adapter);
-        view .findViewById(R.id.btn_next).setOnClickListener(new CategoryNextListener(this));
+        view.findViewById(R.id.btn_next).setOnClickListener(new CategoryNextListener(this));
         gridView.setOnItemClickListener(new CategoryItemClickListener(this));
 
         loadCategories();
@@ -102,7 +102,6 @@ public class CategoryFragment extends BaseFragment {
         // Marks picked categories as mine and keeps each item's sort, then saves them and returns
         // ids read back from getAllCategories.
         boolean addSomeThing = false;
-        String[] ids = null;
         //获取所有的选中的分类频道
         for (Object obj : categoryItems) {
             CategorySelectItem item = (CategorySelectItem) obj;
@@ -137,7 +136,7 @@ public class CategoryFragment extends BaseFragment {
         allCategories = CacheManager.getInstance().getAllCategories();
         // There is one slot per category, and entries with an id of 0 or less stay null. For
         // example, ids 3, 0, 7 give ["3", null, "7"].
-        ids = new String[allCategories.size()];
+        String[] ids = new String[allCategories.size()];
         for (int i = 0; i < allCategories.size(); i++) {
             if (((CategoryEntity) allCategories.get(i)).getCategoryId() > 0) {
                 ids[i] = ((CategoryEntity) allCategories.get(i)).getCategoryId() + "";
@@ -157,8 +156,7 @@ public class CategoryFragment extends BaseFragment {
         configEntity.setUpdateTime(System.currentTimeMillis());
         // Caching the config makes later launches of GuideActivity go straight to SplashActivity.
         CacheManager.getInstance().saveConfig(configEntity);
-        Thread thread = new Thread(new CategoryConfigSyncTask(this, configEntity));
-        thread.start();
+        new Thread(new CategoryConfigSyncTask(this, configEntity)).start();
 
     }
 

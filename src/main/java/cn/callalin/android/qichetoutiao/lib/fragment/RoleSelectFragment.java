@@ -58,7 +58,6 @@ public class RoleSelectFragment extends BaseFragment {
         // Caching the config makes later launches of GuideActivity go straight to SplashActivity.
         // The sync then runs on its own thread.
         CacheManager.getInstance().saveConfig(configEntity);
-        Thread thread = new Thread(new RoleConfigSyncTask(this, configEntity));
-        thread.start();
+        new Thread(new RoleConfigSyncTask(this, configEntity)).start();
     }
 }
